@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Stream;
 
+import com.electronwill.nightconfig.core.file.CommentedFileConfig;
 import net.minecraft.enchantment.Enchantment;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.AxeItem;
@@ -27,6 +28,7 @@ import net.minecraftforge.event.entity.player.CriticalHitEvent;
 import net.minecraftforge.eventbus.api.EventBus;
 import net.minecraftforge.fml.ModLoadingContext;
 import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.loading.FMLPaths;
 
 public class Game {
     public static void main(String[] args) throws Exception {
@@ -46,12 +48,8 @@ public class Game {
             Enchantment enchantment = Registry.field_212628_q.func_82594_a(
                     new ResourceLocation(args[i].substring(0, Math.max(colon, 0)), args[i].substring(colon + 1)));
             int level = Integer.parseInt(args[i + 1]);
-            if (enchantment == null) {
-                System.out.println(args[i] + " refused: not registered");
-            } else if (!enchantment.func_92089_a(stack)) {
-                System.out.println(args[i] + " refused: cannot go on " + args[1]);
-            } else if (level > enchantment.func_77325_b()) {
-                System.out.println(args[i] + " refused: level " + level + " is above " + enchantment.func_77325_b());
+            if (enchantment == null || !enchantment.func_92089_a(stack) || level > enchantment.func_77325_b()) {
+                System.out.println(args[i] + " refused");
             } else {
                 stack.enchantments.put(enchantment, level);
             }
@@ -65,7 +63,7 @@ public class Game {
         }
     }
 
-    /** Constructs the mod found in a jar or classes folder, registers its subscribers, loads its config and registry. */
+    /** Constructs the mod in a jar or classes folder, registers its subscribers, fires the registry event, loads its config. */
     public static void load(Path mod, Path gameFolder) throws Exception {
         ClassLoader loader = new URLClassLoader(new URL[]{mod.toUri().toURL()}, Game.class.getClassLoader());
         Path root = Files.isDirectory(mod) ? mod : FileSystems.newFileSystem(mod, (ClassLoader) null).getPath("/");
@@ -79,6 +77,7 @@ public class Game {
             }
         }
 
+        Files.createDirectories(FMLPaths.CONFIGDIR.path = gameFolder.resolve("config"));
         String modId = null;
         ModLoadingContext.get().commonConfigs.clear();
         for (Class<?> type : classes) {
@@ -95,10 +94,12 @@ public class Game {
             }
         }
 
-        for (ForgeConfigSpec spec : ModLoadingContext.get().commonConfigs) {
-            spec.load(gameFolder.resolve("config").resolve(modId + "-common.toml"));
-        }
         Registry.field_212628_q.clear();
         modBus.post(new RegistryEvent.Register<Enchantment>());
+        for (ForgeConfigSpec spec : ModLoadingContext.get().commonConfigs) {
+            CommentedFileConfig config = CommentedFileConfig.builder(FMLPaths.CONFIGDIR.get().resolve(modId + "-common.toml")).sync().build();
+            config.load();
+            spec.setConfig(config);
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.example.examplemod;
 
+import com.electronwill.nightconfig.core.file.CommentedFileConfig;
 import com.example.examplemod.Enchantment.CritEffectEnchantment;
 import com.example.examplemod.Enchantment.CritRateEnchantment;
 
@@ -7,6 +8,7 @@ import net.minecraft.enchantment.Enchantment;
 import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.loading.FMLPaths;
 
 /**
  * Registry events fire on the mod bus, not the Forge bus, so this class subscribes there.
@@ -24,6 +26,10 @@ public class ModEventSubscriber {
     public static void onRegisterEnchantments(RegistryEvent.Register<Enchantment> event) {
         // These registry names must match the ResourceLocations looked up in CriticalHitHandler.
         // When a toggle is off, that enchantment is never registered.
+        // Registry events fire before the common config is loaded, so the file is read here first.
+        CommentedFileConfig config = CommentedFileConfig.builder(FMLPaths.CONFIGDIR.get().resolve("modification-of-critical-hit-common.toml")).sync().build();
+        config.load();
+        MyConfig.CONFIG_SPEC.setConfig(config);
         if (MyConfig.CRIT_CHANCE_ENCHANT_ENABLED.get()) {
             event.getRegistry().register(new CritRateEnchantment().setRegistryName("modification-of-critical-hit", "critchance"));
         }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.16's Enchantment, with Forge's registry name: only what the mod and the stand-in game call.
+// Stand-in for Minecraft 1.16's Enchantment, with Forge's registry name.
 package net.minecraft.enchantment;
 
 import net.minecraft.inventory.EquipmentSlotType;

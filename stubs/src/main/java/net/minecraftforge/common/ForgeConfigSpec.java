@@ -1,15 +1,12 @@
-// Stand-in for Forge's ForgeConfigSpec: values by dotted path, each with a default, range and comment, loaded from TOML.
+// Stand-in for Forge's ForgeConfigSpec: values by dotted path, each with a default, range and comment, set from a config file.
 package net.minecraftforge.common;
 
-import java.io.IOException;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Function;
 
-import com.electronwill.nightconfig.core.file.CommentedFileConfig;
-import com.electronwill.nightconfig.toml.TomlFormat;
+import com.electronwill.nightconfig.core.CommentedConfig;
+import com.electronwill.nightconfig.core.file.FileConfig;
 
 public class ForgeConfigSpec {
     private final List<ConfigValue<?>> values;
@@ -18,22 +15,18 @@ public class ForgeConfigSpec {
         this.values = values;
     }
 
-    /** Writes a missing file with the defaults; a value missing, of another kind or out of range gets its default. */
-    public void load(Path file) throws IOException {
-        boolean exists = Files.exists(file);
-        Files.createDirectories(file.toAbsolutePath().getParent());
-        try (CommentedFileConfig config = CommentedFileConfig.builder(file, TomlFormat.instance()).sync().preserveInsertionOrder().build()) {
-            config.load();
-            for (ConfigValue<?> value : values) {
-                value.load(config.get(value.path));
-                if (!exists) {
-                    config.set(value.path, value.defaultValue);
-                    config.setComment(value.path, value.comment);
-                }
+    /** A value missing, of another kind or out of range gets its default, written back with its comment. */
+    public void setConfig(CommentedConfig config) {
+        boolean corrected = false;
+        for (ConfigValue<?> value : values) {
+            if (!value.load(config.get(value.path))) {
+                config.set(value.path, value.defaultValue);
+                config.setComment(value.path, value.comment);
+                corrected = true;
             }
-            if (!exists) {
-                config.save();
-            }
+        }
+        if (corrected && config instanceof FileConfig) {
+            ((FileConfig) config).save();
         }
     }
 
@@ -60,9 +53,10 @@ public class ForgeConfigSpec {
             return value;
         }
 
-        private void load(Object raw) {
+        private boolean load(Object raw) {
             T read = kind.apply(raw);
             value = read == null || read.compareTo(min) < 0 || read.compareTo(max) > 0 ? defaultValue : read;
+            return value == read;
         }
     }
 
