@@ -2,7 +2,6 @@ package com.example.examplemod;
 
 import java.util.Random;
 
-import net.minecraft.enchantment.Enchantment;
 import net.minecraft.enchantment.EnchantmentHelper;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.AxeItem;
@@ -36,11 +35,11 @@ public class CriticalHitHandler {
 
         // カスタムエンチャントの強化レベルを取得
         int critChanceLevel = EnchantmentHelper.func_77506_a(
-                (Enchantment) Registry.field_212628_q.func_82594_a(new ResourceLocation("modification-of-critical-hit", "critchance")),
+                Registry.field_212628_q.func_82594_a(new ResourceLocation("modification-of-critical-hit", "critchance")),
                 weapon
         );
         int critEffectLevel = EnchantmentHelper.func_77506_a(
-                (Enchantment) Registry.field_212628_q.func_82594_a(new ResourceLocation("modification-of-critical-hit", "criteffect")),
+                Registry.field_212628_q.func_82594_a(new ResourceLocation("modification-of-critical-hit", "criteffect")),
                 weapon
         );
 
